@@ -301,9 +301,12 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 		return isInstaExist; 
 	}
 
+	/**
+	 * Facebook's share SDK is not part of this build, so the image goes out through the share
+	 * chooser.
+	 */
 	private void shareimagebySDK() {
-
-
+		ShareImage();
 	}
 
 	@Override

@@ -133,6 +133,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
 		mContantValue = new Constantvalue(SecondActivity.this);
+		currentApiVersion = android.os.Build.VERSION.SDK_INT;
 	
 		RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
 		adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID",

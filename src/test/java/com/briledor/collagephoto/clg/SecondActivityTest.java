@@ -50,6 +50,7 @@ public class SecondActivityTest {
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_LOCAL_ONLY, false));
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Host.pick(file)));
         ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
         assertEquals(2, edit.requestCode);
