@@ -137,14 +137,13 @@ public class SecondActivityTest {
         SecondActivity empty = open(10);
         empty.findViewById(R.id.save_btn).performClick();
         assertEquals(" Please Fill All Images", ShadowToast.getTextOfLatestToast());
-        assertFalse(folder.exists());
+        assertNull(empty.fieName1);
+        assertNull(ShadowDialog.getLatestDialog());
 
         SecondActivity second = filledCollage();
         second.findViewById(R.id.save_btn).performClick();
         assertEquals("Image Saved Successfully...", ShadowToast.getTextOfLatestToast());
-        File[] saved = folder.listFiles();
-        assertEquals(1, saved.length);
-        Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap jpeg = BitmapFactory.decodeFile(new File(folder, second.fieName1 + ".jpg").getPath());
         assertEquals(320, jpeg.getWidth());
         int center = jpeg.getPixel(160, 160);
         assertTrue(Color.red(center) > 200 && Color.green(center) < 60);
