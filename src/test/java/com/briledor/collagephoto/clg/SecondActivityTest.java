@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -96,7 +97,7 @@ public class SecondActivityTest {
         assertTrue(second.two.getChildAt(0) instanceof SandboxView);
         assertEquals(1, second.count);
         Bitmap shown = Bitmap.createBitmap(second.two.getWidth(), second.two.getHeight(), Bitmap.Config.ARGB_8888);
-        second.two.draw(new android.graphics.Canvas(shown));
+        second.two.draw(new Canvas(shown));
         int center = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.green(center) > 200 && Color.red(center) < 60);
     }
