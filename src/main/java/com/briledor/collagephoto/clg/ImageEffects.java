@@ -231,10 +231,11 @@ static Bitmap effects_addedimage;
 	/**
 	 * Frames thumbnail i with a border and restores the previously framed thumbnail to its plain
 	 * bitmap. The border is set before the old one is cleared. Indices outside 0 to 22 change
-	 * nothing, and previous keeps its value.
+	 * nothing, and previous keeps its value. Tapping the framed thumbnail again keeps its border.
 	 */
 	protected void addborder_images(int i) {
-		
+		if(i==previous)
+			return;
 		if(i==0){
 			Border_image=Get_boders(galleryThumbNailImages.get(0));
 			myimageview1.setImageBitmap(Border_image);

@@ -30,7 +30,6 @@ import com.briledor.collagephoto.R;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -281,9 +280,9 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(
-					new FileInputStream(selectedImagePath), null,
-					options);
+			FileInputStream boundsStream = new FileInputStream(selectedImagePath);
+			BitmapFactory.decodeStream(boundsStream, null, options);
+			boundsStream.close();
 			int sourceWidth = options.outWidth;
 			int sourceHeight = options.outHeight;
 
@@ -313,9 +312,9 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			options.inSampleSize = scale;
 			options.inScaled = false;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			Bitmap resizedBM = BitmapFactory.decodeStream(
-					new FileInputStream(selectedImagePath), null,
-					options);
+			FileInputStream imageStream = new FileInputStream(selectedImagePath);
+			Bitmap resizedBM = BitmapFactory.decodeStream(imageStream, null, options);
+			imageStream.close();
 
 			Matrix matrix = new Matrix();
 			matrix.postScale(scalex, scaley);
@@ -325,7 +324,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 
 			bm = Bitmap.createBitmap(resizedBM, 0, 0, resizedBM.getWidth(),
 					resizedBM.getHeight(), matrix, true);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		// Null if the file could not be opened, which getImageBitmap passes on.
 		return bm;

@@ -973,19 +973,22 @@ public class SecondActivity extends Activity implements OnClickListener,
 	int PHOTO_SHARE_ACTIVITY = 125;
 
 	/**
-	 * Saves what R.id.screen currently draws under a random UUID file name at JPEG quality 100.
+	 * Saves what R.id.screen currently draws under a random UUID file name at JPEG quality 100,
+	 * and returns whether the file was written.
 	 */
-	protected void save() {
+	protected boolean save() {
 		View v1 = main.findViewById(R.id.screen);
 		v1.setDrawingCacheEnabled(true);
 		Bitmap screenshot = v1.getDrawingCache();
 
-		// The toast appears before the write and regardless of its outcome.
-		Toast.makeText(getApplicationContext(), "Image Saved Successfully...",
-				Toast.LENGTH_LONG).show();
 		fieName1 = UUID.randomUUID().toString();
 
-		SaveImage(fieName1, 100, screenshot);
+		// SaveImage returns its path even when the write failed, so the file's existence tells
+		// whether the image was saved.
+		boolean saved = new File(SaveImage(fieName1, 100, screenshot)).exists();
+		Toast.makeText(getApplicationContext(), saved ? "Image Saved Successfully..."
+				: "Image could not be saved", Toast.LENGTH_LONG).show();
+		return saved;
 	}
 
 	/**
@@ -1057,7 +1060,8 @@ public class SecondActivity extends Activity implements OnClickListener,
 			if (piccount == count) {
 				// Every successful save loads an interstitial, and shows it when it arrives.
 				loadInterstitialAd();
-				save();
+				if (!save())
+					return;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(
@@ -1976,10 +1980,14 @@ public class SecondActivity extends Activity implements OnClickListener,
 
 			SandboxView final_image = new SandboxView(getApplicationContext(),
 					newBitmap);
-			// count rises once for every image that comes back from the editor, whichever slot it
-			// lands in. Save, share and the colour picker only go ahead when it equals piccount,
-			// so replacing the image in a slot that was already filled also moves count.
-			count++;
+			// count rises when an image fills an empty slot. Save, share and the colour picker only
+			// go ahead when it equals piccount. A slot that was already filled drops its old image
+			// for the new one, and count stays.
+			LinearLayout[] slots = { one, two, three, four, five, six, seven, eight, nine };
+			if (currentbtn >= 1 && currentbtn <= 9 && slots[currentbtn - 1].getChildCount() > 0)
+				slots[currentbtn - 1].removeAllViews();
+			else
+				count++;
 
 			// currentbtn was set in onClick from the tapped slot before the picker opened. It
 			// selects which of one to nine gets the image, and only slots wired for the current

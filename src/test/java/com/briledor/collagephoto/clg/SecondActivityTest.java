@@ -100,6 +100,12 @@ public class SecondActivityTest {
         second.two.draw(new Canvas(shown));
         int center = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.green(center) > 200 && Color.red(center) < 60);
+
+        fill(second, second.one, Host.photo(400, 200, Color.BLUE, 1));
+        fill(second, second.one, Host.photo(400, 200, Color.BLUE, 1));
+        assertEquals(1, second.one.getChildCount());
+        second.findViewById(R.id.save_btn).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -142,6 +148,11 @@ public class SecondActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         SecondActivity second = filledCollage();
+        assertTrue(folder.createNewFile());
+        second.findViewById(R.id.save_btn).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(folder.delete());
         second.findViewById(R.id.save_btn).performClick();
         assertEquals("Image Saved Successfully...", ShadowToast.getTextOfLatestToast());
         Bitmap jpeg = BitmapFactory.decodeFile(new File(folder, second.fieName1 + ".jpg").getPath());
