@@ -4,5 +4,5 @@ package com.briledor.collagephoto.canvastext;
  * Notified with the CanvasTextView that becomes the selected view.
  */
 public interface ViewSelectedListener {
-    void setSelectedView(CanvasTextView mCrossRelativeLayout_canvas);
+    void setSelectedView(CanvasTextView canvasTextView);
 }

@@ -52,12 +52,12 @@ public class EffectsThumbnail {
     private static Rect rect;
 
     /**
-     * Appends one thumbnail per entry of gpufilterlist to galleryThumbNailImages2, in list order.
+     * Appends one thumbnail per entry of gpufilterlist to galleryThumbNailImages, in list order.
      * Each full-size rendered bitmap is recycled once its bordered copy exists.
      */
     public static void createGalleryImageList(
-            Bitmap thumbnailimages2, GPUImageFilter mFilter,
-            final ArrayList<Bitmap> galleryThumbNailImages2) {
+            Bitmap thumbnailimage, GPUImageFilter mFilter,
+            final ArrayList<Bitmap> galleryThumbNailImages) {
         List<GPUImageFilter> gpufilterlist = new LinkedList();
         // These three make up the single grouped entry: contrast, then directional Sobel edges,
         // then grayscale.
@@ -97,7 +97,7 @@ public class EffectsThumbnail {
         gpufilterlist.add(new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
         gpufilterlist.add(new GPUImageToneCurveFilter());
         gpufilterlist.add(new GPUImageSepiaFilter());
-        GPUImage.getBitmapForMultipleFilters(thumbnailimages2,
+        GPUImage.getBitmapForMultipleFilters(thumbnailimage,
                 gpufilterlist, new GPUImage.ResponseListener<Bitmap>() {
                     @Override
                     public void response(Bitmap item) {
@@ -115,7 +115,7 @@ public class EffectsThumbnail {
                             }
                         }
 
-                        galleryThumbNailImages2.add(bmp1);
+                        galleryThumbNailImages.add(bmp1);
 
                     }
                 });

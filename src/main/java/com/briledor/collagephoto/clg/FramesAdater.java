@@ -19,7 +19,7 @@ public class FramesAdater extends BaseAdapter {
 	 * Must stay 25 long, because FramesScreen handles positions 0 through 24 and ignores any
 	 * other.
 	 */
-	Integer[] overlay_small = {
+	Integer[] frame_btn = {
 			R.drawable.frame_btn1,
 			R.drawable.frame_btn2,
 			R.drawable.frame_btn3,
@@ -53,7 +53,7 @@ public class FramesAdater extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return overlay_small.length;
+		return frame_btn.length;
 	}
 
 	public Object getItem(int position) {
@@ -66,7 +66,7 @@ public class FramesAdater extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView iv = new ImageView(ctx);
-		iv.setImageResource(overlay_small[position]);
+		iv.setImageResource(frame_btn[position]);
 		// CENTER_INSIDE keeps the button's aspect ratio and never enlarges it.
 		iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		return iv;

@@ -31,7 +31,7 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 	 */
 	public static Bitmap Frame_effected;
 
-	Gallery Overlay_effects;
+	Gallery Frames_gallery;
 	ImageView Apply, cancel;
 
 	/**
@@ -59,14 +59,14 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 		cancel = (ImageView) findViewById(R.id.cancel);
 		cancel.setOnClickListener(this);
 
-		Overlay_effects = (Gallery) findViewById(R.id.Overlay_Gal1);
-		Overlay_effects.setAdapter(new FramesAdater(this));
+		Frames_gallery = (Gallery) findViewById(R.id.Overlay_Gal1);
+		Frames_gallery.setAdapter(new FramesAdater(this));
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		// Shift the gallery left by half the screen width
-		ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) Overlay_effects
+		ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) Frames_gallery
 				.getLayoutParams();
 		// Integer division drops the odd pixel: both 1080 and 1081 px widths give a left margin of
 		// -540.
@@ -127,7 +127,7 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 
 	private void Gallery_imagesonclick() {
 
-		Overlay_effects.setOnItemClickListener((new AdapterView.OnItemClickListener() {
+		Frames_gallery.setOnItemClickListener((new AdapterView.OnItemClickListener() {
 
 			// Gallery position p selects drawable frame(p+1) and filter index p+1, so position 0
 			// gives frame1 and index 1. Positions above 24 do nothing.
@@ -135,79 +135,79 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 									long id) {
 				if (position == 0) {
 					overlay1 = R.drawable.frame1;
-					current_overlay_effect(1);
+					current_frame_effect(1);
 				} else if (position == 1) {
 					overlay1 = R.drawable.frame2;
-					current_overlay_effect(2);
+					current_frame_effect(2);
 				} else if (position == 2) {
 					overlay1 = R.drawable.frame3;
-					current_overlay_effect(3);
+					current_frame_effect(3);
 				} else if (position == 3) {
 					overlay1 = R.drawable.frame4;
-					current_overlay_effect(4);
+					current_frame_effect(4);
 				} else if (position == 4) {
 					overlay1 = R.drawable.frame5;
-					current_overlay_effect(5);
+					current_frame_effect(5);
 				} else if (position == 5) {
 					overlay1 = R.drawable.frame6;
-					current_overlay_effect(6);
+					current_frame_effect(6);
 				} else if (position == 6) {
 					overlay1 = R.drawable.frame7;
-					current_overlay_effect(7);
+					current_frame_effect(7);
 				} else if (position == 7) {
 					overlay1 = R.drawable.frame8;
-					current_overlay_effect(8);
+					current_frame_effect(8);
 				} else if (position == 8) {
 					overlay1 = R.drawable.frame9;
-					current_overlay_effect(9);
+					current_frame_effect(9);
 				} else if (position == 9) {
 					overlay1 = R.drawable.frame10;
-					current_overlay_effect(10);
+					current_frame_effect(10);
 				} else if (position == 10) {
 					overlay1 = R.drawable.frame11;
-					current_overlay_effect(11);
+					current_frame_effect(11);
 				} else if (position == 11) {
 					overlay1 = R.drawable.frame12;
-					current_overlay_effect(12);
+					current_frame_effect(12);
 				} else if (position == 12) {
 					overlay1 = R.drawable.frame13;
-					current_overlay_effect(13);
+					current_frame_effect(13);
 				} else if (position == 13) {
 					overlay1 = R.drawable.frame14;
-					current_overlay_effect(14);
+					current_frame_effect(14);
 				} else if (position == 14) {
 					overlay1 = R.drawable.frame15;
-					current_overlay_effect(15);
+					current_frame_effect(15);
 				} else if (position == 15) {
 					overlay1 = R.drawable.frame16;
-					current_overlay_effect(16);
+					current_frame_effect(16);
 				} else if (position == 16) {
 					overlay1 = R.drawable.frame17;
-					current_overlay_effect(17);
+					current_frame_effect(17);
 				} else if (position == 17) {
 					overlay1 = R.drawable.frame18;
-					current_overlay_effect(18);
+					current_frame_effect(18);
 				} else if (position == 18) {
 					overlay1 = R.drawable.frame19;
-					current_overlay_effect(19);
+					current_frame_effect(19);
 				} else if (position == 19) {
 					overlay1 = R.drawable.frame20;
-					current_overlay_effect(20);
+					current_frame_effect(20);
 				} else if (position == 20) {
 					overlay1 = R.drawable.frame21;
-					current_overlay_effect(21);
+					current_frame_effect(21);
 				} else if (position == 21) {
 					overlay1 = R.drawable.frame22;
-					current_overlay_effect(22);
+					current_frame_effect(22);
 				} else if (position == 22) {
 					overlay1 = R.drawable.frame23;
-					current_overlay_effect(23);
+					current_frame_effect(23);
 				} else if (position == 23) {
 					overlay1 = R.drawable.frame24;
-					current_overlay_effect(24);
+					current_frame_effect(24);
 				} else if (position == 24) {
 					overlay1 = R.drawable.frame25;
-					current_overlay_effect(25);
+					current_frame_effect(25);
 				}
 			}
 		}));
@@ -217,7 +217,7 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 	 * Takes the one-based frame index. GPUImageFilterTools builds the matching filter and hands it
 	 * back through the listener.
 	 */
-	protected void current_overlay_effect(int position) {
+	protected void current_frame_effect(int position) {
 		GPUImageFilterTools.Frameseffects(position, FramesScreen.this,
 				new GPUImageFilterTools.OnGpuImageFilterChosenListener() {
 
@@ -247,8 +247,8 @@ public class FramesScreen extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void handleImage(Bitmap effects_addedimage2) {
-		mGPUImage.setImage(effects_addedimage2);
+	private void handleImage(Bitmap image) {
+		mGPUImage.setImage(image);
 	}
 
 	@Override

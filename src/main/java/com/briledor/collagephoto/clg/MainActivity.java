@@ -27,7 +27,7 @@ import com.briledor.collagephoto.R;
 public class MainActivity extends Activity implements View.OnClickListener{
     ImageView three;
 
-    int leftpage,Rightpage;
+    int leftpage,rightpage;
 private GestureDetector gestureDetector = null;
     private ViewFlipper flipper=null;
     Button image1, image2, image3, image4, image5, image6, image7, image8,
@@ -429,12 +429,12 @@ Bitmap black,red;
 		        {
 		        	// The index is read before showPrevious, so pageright receives the page being
 		        	// left.
-		        	Rightpage=flipper.getDisplayedChild();  
+		        	rightpage=flipper.getDisplayedChild();  
 		            flipper.setInAnimation(inFromLeftAnimation());
 		            flipper.setOutAnimation(outToRightAnimation());
 		            flipper.showPrevious();  
 		       
-		            pageright(Rightpage);
+		            pageright(rightpage);
 
 		            }
 
@@ -449,12 +449,12 @@ Bitmap black,red;
 
 	  
 	  /**
-	   * Updates the dots after a backward move from page rightpage2. Page n lights dot n, so
+	   * Updates the dots after a backward move from the given page. Page n lights dot n, so
 	   * leaving page 1 lights one. Leaving page 0 wraps to page 4 and lights five. An index
 	   * outside 0 to 4 leaves all dots unchanged.
 	   */
-	  public void pageright(int rightpage2) {
-		    if(rightpage2==0)
+	  public void pageright(int page) {
+		    if(page==0)
 		    {
 		    	// The background is cleared so that only the bitmap shows on each dot.
 		    	five.setBackgroundDrawable(null);
@@ -469,7 +469,7 @@ Bitmap black,red;
 		    	three.setBackgroundDrawable(null);
 		    	three.setImageBitmap(black);
 		    }
-		    else if(rightpage2==1)
+		    else if(page==1)
 		    {
 		    	one.setBackgroundDrawable(null);
 		    	one.setImageBitmap(red);
@@ -483,7 +483,7 @@ Bitmap black,red;
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(black);
 		    }
-		    else if(rightpage2==2)
+		    else if(page==2)
 		    {
 		    	two.setBackgroundDrawable(null);
 		    	two.setImageBitmap(red);
@@ -496,7 +496,7 @@ Bitmap black,red;
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(black);
 		    }
-		    else if(rightpage2==3)
+		    else if(page==3)
 		    {
 		    	three.setBackgroundDrawable(null);
 		    	three.setImageBitmap(red);
@@ -509,7 +509,7 @@ Bitmap black,red;
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(black);
 		    }
-		    else if(rightpage2==4)
+		    else if(page==4)
 		    {
 		    	four.setBackgroundDrawable(null);
 		    	four.setImageBitmap(red);
@@ -527,11 +527,11 @@ Bitmap black,red;
 
 	  
 	  /**
-	   * Updates the dots after a forward move from page leftpage2. Leaving page 0 lights two and
+	   * Updates the dots after a forward move from the given page. Leaving page 0 lights two and
 	   * leaving page 3 lights five. An index outside 0 to 4 leaves all dots unchanged.
 	   */
-	  public void pageleft(int leftpage2) {
-		    if(leftpage2==0)
+	  public void pageleft(int page) {
+		    if(page==0)
 		    {
 		    	two.setBackgroundDrawable(null);
 		    	two.setImageBitmap(red);
@@ -545,7 +545,7 @@ Bitmap black,red;
 		    	one.setImageBitmap(black);
 
 		    }
-		    else if(leftpage2==1)
+		    else if(page==1)
 		    {
 		    	three.setBackgroundDrawable(null);
 		    	three.setImageBitmap(red);
@@ -559,7 +559,7 @@ Bitmap black,red;
 		    	one.setImageBitmap(black);
 
 		    }
-		    else if(leftpage2==2)
+		    else if(page==2)
 		    {
 		    	four.setBackgroundDrawable(null);
 		    	four.setImageBitmap(red);
@@ -572,7 +572,7 @@ Bitmap black,red;
 		    	one.setBackgroundDrawable(null);
 		    	one.setImageBitmap(black);
 		    }
-		    else if(leftpage2==3)
+		    else if(page==3)
 		    {
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(red);
@@ -585,7 +585,7 @@ Bitmap black,red;
 		    	four.setBackgroundDrawable(null);
 		    	four.setImageBitmap(black);
 		    }
-		    else if(leftpage2==4)
+		    else if(page==4)
 		    {
 		    	one.setBackgroundDrawable(null);
 		    	one.setImageBitmap(red);

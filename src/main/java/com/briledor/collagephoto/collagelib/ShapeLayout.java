@@ -11,7 +11,7 @@ public class ShapeLayout {
     * -1 means no shape has its border cleared. setClearIndex ignores indices outside shapeArr and
     * keeps the previous value.
     */
-   int porterDuffClearBorderIntex=-1;
+   int porterDuffClearBorderIndex=-1;
    public ShapeLayout(Shape[] shapeArr) {
 	   super();
        isScalable=false;
@@ -20,9 +20,9 @@ public class ShapeLayout {
    /*
     * sets the index of the shape whose border is cleared, if it is in range
     */
-    public void setClearIndex(int lineIndexforporterDuffCleare){
-       if(lineIndexforporterDuffCleare>=0 && lineIndexforporterDuffCleare<shapeArr.length){
-           porterDuffClearBorderIntex=lineIndexforporterDuffCleare;
+    public void setClearIndex(int clearIndex){
+       if(clearIndex>=0 && clearIndex<shapeArr.length){
+           porterDuffClearBorderIndex=clearIndex;
        }
     }
     public void setScalibility(boolean isScalable){
@@ -30,7 +30,7 @@ public class ShapeLayout {
     }
 
     public int getClearIndex(){
-        return porterDuffClearBorderIntex;
+        return porterDuffClearBorderIndex;
     }
     public boolean getScalibility(){
         return isScalable;
