@@ -342,13 +342,13 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 					.getAttributeInt(ExifInterface.TAG_ORIENTATION,
 							ExifInterface.ORIENTATION_NORMAL);
 
-			// Maps the EXIF rotate values 6, 3 and 8 to clockwise degrees. All other values,
-			// including the mirrored ones, and any read error give 0.
-			if (orientation == 6)
+			// Maps the EXIF rotate values to clockwise degrees. All other values, including the
+			// mirrored ones, and any read error give 0.
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90)
 				Orientation = 90;
-			else if (orientation == 3)
+			else if (orientation == ExifInterface.ORIENTATION_ROTATE_180)
 				Orientation = 180;
-			else if (orientation == 8)
+			else if (orientation == ExifInterface.ORIENTATION_ROTATE_270)
 				Orientation = 270;
 		} catch (IOException e) {
 			e.printStackTrace();

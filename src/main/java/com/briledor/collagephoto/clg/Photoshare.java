@@ -372,7 +372,7 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 					{
 						// MediaStore.Files exists only from API 11. Older versions delete the file
 						// from disk directly.
-						if(currentapiVersion>=11)
+						if(currentapiVersion>=Build.VERSION_CODES.HONEYCOMB)
 						{
 							deleteFileFromMediaStore(getApplicationContext().getContentResolver(),isfile);
 						}
