@@ -63,7 +63,6 @@ Bitmap black,red;
 	    adView.loadAd(adRequest);
 
 	Display display = getWindowManager().getDefaultDisplay();
-	display.getHeight();
     int width = display.getWidth();
 	// The flipper must be looked up before margintop runs, or margintop would dereference null.
 	flipper=(ViewFlipper)findViewById(R.id.flipper);

@@ -37,7 +37,7 @@ import java.io.IOException;
  * Mainly gives way for facebook,instagram,whatsapp and also an image save option
  *
  */
-public class Photoshare extends Activity implements OnClickListener,com.facebook.ads.InterstitialAdListener {
+public class Photoshare extends Activity implements OnClickListener,InterstitialAdListener {
 
 	ImageButton fbshare, instashare, save, share,whtsAppshare,rateus;
 
@@ -66,14 +66,14 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 
 
 		currentapiVersion = android.os.Build.VERSION.SDK_INT;
-		packageName=getApplicationContext().getPackageName().toString();
+		packageName=getApplicationContext().getPackageName();
 		share = (ImageButton) findViewById(R.id.sharebtn);
 		save = (ImageButton) findViewById(R.id.savebtn);
 		instashare = (ImageButton) findViewById(R.id.instagram_btn);
 		fbshare = (ImageButton) findViewById(R.id.fb_btn);
 		whtsAppshare = (ImageButton) findViewById(R.id.whatApp);
 		rateus = (ImageButton) findViewById(R.id.rateus);
-		appname = getString(R.string.app_name).toString();
+		appname = getString(R.string.app_name);
 		context=this;
 		shareuri = getIntent().getData();
 		if(shareuri==null)
@@ -221,7 +221,7 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 					// "sms_body" lets messaging apps prefill the text. EXTRA_SUBJECT does the same
 					// for mail apps.
 					intent.putExtra("sms_body", appname);
-					intent.putExtra(android.content.Intent.EXTRA_SUBJECT, appname); 
+					intent.putExtra(Intent.EXTRA_SUBJECT, appname); 
 				}
 
 				intent.setType("image/png");
@@ -254,12 +254,10 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 	 * String image path will be return
 	 */
 	private String getRealPathFromURI(Uri contentURI) {
-		Uri result = null ;
 		String returnstring="";
 		Cursor cursor = getContentResolver().query(contentURI, null, null, null, null);
 		if (cursor == null){ 
-			result =contentURI;
-			returnstring=result.getPath();
+			returnstring=contentURI.getPath();
 		}
 		else{ 
 			cursor.moveToFirst(); 
@@ -393,7 +391,7 @@ public class Photoshare extends Activity implements OnClickListener,com.facebook
 
 					} else {
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-						final Uri contentUri = Uri.fromFile(new File(shareuri.getPath().toString()));
+						final Uri contentUri = Uri.fromFile(new File(shareuri.getPath()));
 						mediaScanIntent.setData(contentUri);
 						sendBroadcast(mediaScanIntent);
 					}

@@ -1003,9 +1003,6 @@ public class SecondActivity extends Activity implements OnClickListener,
 		// mkdirs returns false when the folder already exists, and its result is not checked.
 		dir.mkdirs();
 		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			int scale = 5;
-			options.inSampleSize = scale;
 			// shareImageFileName and isfile are fields, so each call overwrites the previous path.
 			shareImageFileName = savePath + nameFile + ".jpg";
 
@@ -1065,7 +1062,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.save_and_share);
 				sharebtn = (Button) dialog.findViewById(R.id.shareBtn);
 				startNew = (Button) dialog.findViewById(R.id.startNew);
@@ -1933,7 +1930,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 	protected void Image_gallery() {
 		Intent intent = new Intent(
 				Intent.ACTION_PICK,
-				android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+				MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
 		intent.setType("image/*");
 		if (currentApiVersion >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
@@ -2149,10 +2146,10 @@ public class SecondActivity extends Activity implements OnClickListener,
 		float newHeight = 1;
 		if (aspectRatio > 1) {
 			newWidth = maxResolution;
-			newHeight = (float) newWidth / aspectRatio;
+			newHeight = newWidth / aspectRatio;
 		} else {
 			newHeight = maxResolution;
-			newWidth = (float) newHeight * aspectRatio;
+			newWidth = newHeight * aspectRatio;
 		}
 		// Fractions are dropped, so 412.5 becomes 412.
 		imagwidth = (int) newWidth;
@@ -2227,7 +2224,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 		}
 		int size = bitmapArray.size();
 		for (int i = 0; i < size; i++) {
-			Bitmap bmp = (Bitmap) bitmapArray.get(i);
+			Bitmap bmp = bitmapArray.get(i);
 			// Recycling only happens once newBitmap has been set, that is, after at least one
 			// image was placed. isRecycled prevents recycling the same bitmap twice.
 			if (newBitmap != null) {
