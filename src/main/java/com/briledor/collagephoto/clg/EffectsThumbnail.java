@@ -40,7 +40,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * Builds bordered thumbnails of one bitmap rendered through a fixed list of GPUImage filters. The
- * drawing fields are static and shared by every call to Get_boders.
+ * drawing fields are static and shared by every call to Get_borders.
  */
 public class EffectsThumbnail {
     private static Paint paint;
@@ -102,9 +102,9 @@ public class EffectsThumbnail {
                     @Override
                     public void response(Bitmap item) {
 
-                        // The bordered copy is made before recycling, because Get_boders reads
+                        // The bordered copy is made before recycling, because Get_borders reads
                         // item's pixels.
-                        Bitmap bmp1 = Get_boders(item);
+                        Bitmap bmp1 = Get_borders(item);
                         if (item != null) {
 
                             if (!item.isRecycled()) {
@@ -128,7 +128,7 @@ public class EffectsThumbnail {
      * border. Each side needs more than 10 px for the inset to hold any pixels. roundPx is 0
      * unless it is set, which gives square corners.
      */
-    protected static Bitmap Get_boders(Bitmap bitmap) {
+    protected static Bitmap Get_borders(Bitmap bitmap) {
         result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
         canvas = new Canvas(result);

@@ -237,7 +237,7 @@ static Bitmap effects_addedimage;
 		if(i==previous)
 			return;
 		if(i==0){
-			Border_image=Get_boders(galleryThumbNailImages.get(0));
+			Border_image=Get_borders(galleryThumbNailImages.get(0));
 			myimageview1.setImageBitmap(Border_image);
 			if(previous!=-1)
 				 getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -245,14 +245,14 @@ static Bitmap effects_addedimage;
 			previous=i;
 		}else
 			if(i==1){
-				Border_image=Get_boders(galleryThumbNailImages.get(1));
+				Border_image=Get_borders(galleryThumbNailImages.get(1));
 		   	    myimageview2.setImageBitmap(Border_image);
 		   	 if(previous!=-1)
 		   		getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
 		   	   previous=i;
 		   }else
 			   if(i==2){
-				   Border_image=Get_boders(galleryThumbNailImages.get(2));
+				   Border_image=Get_borders(galleryThumbNailImages.get(2));
 		   	    myimageview3.setImageBitmap(Border_image);
 		   	    if(previous!=-1)
 		   	       getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -260,7 +260,7 @@ static Bitmap effects_addedimage;
 		   	      previous=i;
 		   }else
 			   if(i==3){
-				   Border_image=Get_boders(galleryThumbNailImages.get(3));
+				   Border_image=Get_borders(galleryThumbNailImages.get(3));
 			   	   myimageview4.setImageBitmap(Border_image);
 			   	   if(previous!=-1)
 			   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -268,7 +268,7 @@ static Bitmap effects_addedimage;
 			   	   previous=i;
 			   }else
 				   if(i==4){
-					   Border_image=Get_boders(galleryThumbNailImages.get(4));
+					   Border_image=Get_borders(galleryThumbNailImages.get(4));
 				   	   myimageview5.setImageBitmap(Border_image);
 				   	   if(previous!=-1)
 				   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -276,7 +276,7 @@ static Bitmap effects_addedimage;
 				   	   previous=i;
 				   }else
 					   if(i==5){
-						   Border_image=Get_boders(galleryThumbNailImages.get(5));
+						   Border_image=Get_borders(galleryThumbNailImages.get(5));
 					   	   myimageview6.setImageBitmap(Border_image);
 					   	   if(previous!=-1)
 					   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -284,7 +284,7 @@ static Bitmap effects_addedimage;
 					   	   previous=i;
 					   }else
 						   if(i==6){
-							   Border_image=Get_boders(galleryThumbNailImages.get(6));
+							   Border_image=Get_borders(galleryThumbNailImages.get(6));
 						   	   myimageview7.setImageBitmap(Border_image);
 						   	   if(previous!=-1)
 						   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -292,7 +292,7 @@ static Bitmap effects_addedimage;
 						   	   previous=i;
 						   }else
 							   if(i==7){
-								   Border_image=Get_boders(galleryThumbNailImages.get(7));
+								   Border_image=Get_borders(galleryThumbNailImages.get(7));
 							   	   myimageview8.setImageBitmap(Border_image);
 							   	   if(previous!=-1)
 							   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -300,7 +300,7 @@ static Bitmap effects_addedimage;
 							   	   previous=i;
 							   }else
 								   if(i==8){
-									   Border_image=Get_boders(galleryThumbNailImages.get(8));
+									   Border_image=Get_borders(galleryThumbNailImages.get(8));
 								   	   myimageview9.setImageBitmap(Border_image);
 								   	   if(previous!=-1)
 								   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -308,7 +308,7 @@ static Bitmap effects_addedimage;
 								   	   previous=i;
 								   }else
 									   if(i==9){
-										   Border_image=Get_boders(galleryThumbNailImages.get(9));
+										   Border_image=Get_borders(galleryThumbNailImages.get(9));
 									   	   myimageview10.setImageBitmap(Border_image);
 									   	   if(previous!=-1)
 									   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -316,7 +316,7 @@ static Bitmap effects_addedimage;
 									   	   previous=i;
 									   }else
 										   if(i==10){
-											   Border_image=Get_boders(galleryThumbNailImages.get(10));
+											   Border_image=Get_borders(galleryThumbNailImages.get(10));
 										   	   myimageview11.setImageBitmap(Border_image);
 										   	   if(previous!=-1)
 										   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -324,7 +324,7 @@ static Bitmap effects_addedimage;
 											   	   previous=i;
 										   }else
 											   if(i==11){
-												   Border_image=Get_boders(galleryThumbNailImages.get(11));
+												   Border_image=Get_borders(galleryThumbNailImages.get(11));
 											   	   myimageview12.setImageBitmap(Border_image);
 											   	if(previous!=-1)
 											   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -332,7 +332,7 @@ static Bitmap effects_addedimage;
 											   	   previous=i;
 											   }else
 												   if(i==12){
-													   Border_image=Get_boders(galleryThumbNailImages.get(12));
+													   Border_image=Get_borders(galleryThumbNailImages.get(12));
 												   	   myimageview13.setImageBitmap(Border_image);
 												   	if(previous!=-1)
 												   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -340,7 +340,7 @@ static Bitmap effects_addedimage;
 												   	   previous=i;
 												   }else
 													   if(i==13){
-														   Border_image=Get_boders(galleryThumbNailImages.get(13));
+														   Border_image=Get_borders(galleryThumbNailImages.get(13));
 													   	   myimageview14.setImageBitmap(Border_image);
 													   	if(previous!=-1)
 													   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -348,7 +348,7 @@ static Bitmap effects_addedimage;
 													   	   previous=i;
 													   }else
 														   if(i==14){
-															   Border_image=Get_boders(galleryThumbNailImages.get(14));
+															   Border_image=Get_borders(galleryThumbNailImages.get(14));
 														   	   myimageview15.setImageBitmap(Border_image);
 														   	if(previous!=-1)
 														   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -357,7 +357,7 @@ static Bitmap effects_addedimage;
 															   
 														   }else
 															   if(i==15){
-																   Border_image=Get_boders(galleryThumbNailImages.get(15));
+																   Border_image=Get_borders(galleryThumbNailImages.get(15));
 															   	   myimageview16.setImageBitmap(Border_image);
 															   	if(previous!=-1)
 															   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -365,7 +365,7 @@ static Bitmap effects_addedimage;
 															   	   previous=i;
 															   }else
 																   if(i==16){
-																	   Border_image=Get_boders(galleryThumbNailImages.get(16));
+																	   Border_image=Get_borders(galleryThumbNailImages.get(16));
 																   	   myimageview17.setImageBitmap(Border_image);
 																   	if(previous!=-1)
 																   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -373,7 +373,7 @@ static Bitmap effects_addedimage;
 																   	   previous=i;
 																   }else
 																	   if(i==17){
-																		   Border_image=Get_boders(galleryThumbNailImages.get(17));
+																		   Border_image=Get_borders(galleryThumbNailImages.get(17));
 																	   	   myimageview18.setImageBitmap(Border_image);
 																	   	if(previous!=-1)
 																	   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -381,7 +381,7 @@ static Bitmap effects_addedimage;
 																	   	   previous=i;
 																	   }else
 																		   if(i==18){
-																			   Border_image=Get_boders(galleryThumbNailImages.get(18));
+																			   Border_image=Get_borders(galleryThumbNailImages.get(18));
 																		   	   myimageview19.setImageBitmap(Border_image);
 																		   	if(previous!=-1)
 																		   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -389,7 +389,7 @@ static Bitmap effects_addedimage;
 																		   	   previous=i;
 																		   }else
 																			   if(i==19){
-																				   Border_image=Get_boders(galleryThumbNailImages.get(19));
+																				   Border_image=Get_borders(galleryThumbNailImages.get(19));
 																			   	   myimageview20.setImageBitmap(Border_image);
 																			   	if(previous!=-1)
 																			   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -397,7 +397,7 @@ static Bitmap effects_addedimage;
 																			   	   previous=i;
 																			   }else
 																				   if(i==20){
-																					   Border_image=Get_boders(galleryThumbNailImages.get(20));
+																					   Border_image=Get_borders(galleryThumbNailImages.get(20));
 																				   	   myimageview21.setImageBitmap(Border_image);
 																				   	if(previous!=-1)
 																				   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -405,15 +405,15 @@ static Bitmap effects_addedimage;
 																				   	   previous=i;
 																				   }else
 																					   if(i==21){
-																						   Border_image=Get_boders(galleryThumbNailImages.get(21));
+																						   Border_image=Get_borders(galleryThumbNailImages.get(21));
 																					   	   myimageview22.setImageBitmap(Border_image);
 																					   	if(previous!=-1)
 																					   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
 																					   	
 																					   	   previous=i;
 																					   }else
-																						   if(i==22){ /*to add border  for the  Seipa */
-	 																						   Border_image=Get_boders(galleryThumbNailImages.get(22));
+																						   if(i==22){ /*to add border  for the  sepia */
+	 																						   Border_image=Get_borders(galleryThumbNailImages.get(22));
 																						   	   sepia.setImageBitmap(Border_image);
 																						   	if(previous!=-1)
 																						   		   getImageview(previous).setImageBitmap(galleryThumbNailImages.get(previous));
@@ -733,7 +733,7 @@ static Bitmap effects_addedimage;
 	    * rect (3,3,97,77), leaving a 3 px magenta frame. Thumbnails must be wider and taller than
 	    * 6 px, or the rect inverts.
 	    */
-	   protected Bitmap Get_boders(Bitmap selectedImage) {
+	   protected Bitmap Get_borders(Bitmap selectedImage) {
 		   // result is static and replaced on every call. Border_image and the framed view share
 		   // this bitmap until the next call.
 		   result=Bitmap.createBitmap(selectedImage.getWidth(), selectedImage.getHeight(), Config.ARGB_8888);

@@ -40,7 +40,7 @@ private static final int SWIPE_THRESHOLD_VELOCITY = 200;
 
 
 ImageView one,two,four,five;
-Bitmap black,red;
+Bitmap white,red;
 
 
     /**
@@ -67,8 +67,8 @@ Bitmap black,red;
 	// The flipper must be looked up before margintop runs, or margintop would dereference null.
 	flipper=(ViewFlipper)findViewById(R.id.flipper);
     margintop(width);
-	// The red bitmap marks the dot of the current page and the black bitmap marks every other dot.
-	black= BitmapFactory.decodeResource(this.getResources(), R.drawable.white);
+	// The red bitmap marks the dot of the current page and the white bitmap marks every other dot.
+	white= BitmapFactory.decodeResource(this.getResources(), R.drawable.white);
     red=BitmapFactory.decodeResource(this.getResources(), R.drawable.active);
 
 	one=(ImageView)findViewById(R.id.firstimage);
@@ -459,67 +459,67 @@ Bitmap black,red;
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(red);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		    	
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    }
 		    else if(page==1)
 		    {
 		    	one.setBackgroundDrawable(null);
 		    	one.setImageBitmap(red);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    }
 		    else if(page==2)
 		    {
 		    	two.setBackgroundDrawable(null);
 		    	two.setImageBitmap(red);
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    }
 		    else if(page==3)
 		    {
 		    	three.setBackgroundDrawable(null);
 		    	three.setImageBitmap(red);
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    }
 		    else if(page==4)
 		    {
 		    	four.setBackgroundDrawable(null);
 		    	four.setImageBitmap(red);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    }
 		  }
 
@@ -535,13 +535,13 @@ Bitmap black,red;
 		    	two.setBackgroundDrawable(null);
 		    	two.setImageBitmap(red);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		        five.setBackgroundDrawable(null);
-		        five.setImageBitmap(black);
+		        five.setImageBitmap(white);
 		        one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 
 		    }
 		    else if(page==1)
@@ -549,13 +549,13 @@ Bitmap black,red;
 		    	three.setBackgroundDrawable(null);
 		    	three.setImageBitmap(red);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		        five.setBackgroundDrawable(null);
-		        five.setImageBitmap(black);
+		        five.setImageBitmap(white);
 		        one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 
 		    }
 		    else if(page==2)
@@ -563,39 +563,39 @@ Bitmap black,red;
 		    	four.setBackgroundDrawable(null);
 		    	four.setImageBitmap(red);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    }
 		    else if(page==3)
 		    {
 		    	five.setBackgroundDrawable(null);
 		    	five.setImageBitmap(red);
 		    	one.setBackgroundDrawable(null);
-		    	one.setImageBitmap(black);
+		    	one.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		    }
 		    else if(page==4)
 		    {
 		    	one.setBackgroundDrawable(null);
 		    	one.setImageBitmap(red);
 		    	five.setBackgroundDrawable(null);
-		    	five.setImageBitmap(black);
+		    	five.setImageBitmap(white);
 		    	two.setBackgroundDrawable(null);
-		    	two.setImageBitmap(black);
+		    	two.setImageBitmap(white);
 		    	three.setBackgroundDrawable(null);
-		    	three.setImageBitmap(black);
+		    	three.setImageBitmap(white);
 		    	four.setBackgroundDrawable(null);
-		    	four.setImageBitmap(black);
+		    	four.setImageBitmap(white);
 		    }
 		  
 		  }

@@ -53,7 +53,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 	ImageView cancel;
 
 	/* Screen dimensions */
-	int height, width, imagwidth, imageheight;
+	int height, width, imagewidth, imageheight;
 	int rotation = 0;
 
 	float MaxResolution;
@@ -181,7 +181,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			float orientation = getImageOrientation(selectedImagePath);
 
 			getAspectRatio(selectedImagePath);
-			bmp = getResizedOriginalBitmap(selectedImagePath, orientation,imagwidth,imageheight);
+			bmp = getResizedOriginalBitmap(selectedImagePath, orientation,imagewidth,imageheight);
 		}
 		return bmp;
 	}
@@ -269,7 +269,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			scaled_height = MaxResolution;
 			scaled_width = scaled_height * aspectratio ;
 		}
-		imagwidth = (int) scaled_width;
+		imagewidth = (int) scaled_width;
 		imageheight = (int) scaled_height;
 	}
 	/* Reduces the actual Image Bitmap size */
@@ -522,7 +522,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			h = MaxResolution;
 			w = h * ratio;
 		}
-		imagwidth = (int) w;
+		imagewidth = (int) w;
 		imageheight = (int) h;
 	}
 	private void handleImage(final Bitmap image) {

@@ -53,7 +53,7 @@ public class Photoshare extends Activity implements OnClickListener,Interstitial
    private int currentapiVersion;
    private InterstitialAd interstitialAd ;
    
-	private Constantvalue mContantValue;
+	private Constantvalue mConstantValue;
 	String packageName=null;
 
 	@Override
@@ -365,17 +365,17 @@ public class Photoshare extends Activity implements OnClickListener,Interstitial
 
 				if(shareuri!=null)
 				{
-					File isfile=new File(shareuri.getPath());
-					if(isfile.exists())
+					File imagefile=new File(shareuri.getPath());
+					if(imagefile.exists())
 					{
 						// MediaStore.Files exists only from API 11. Older versions delete the file
 						// from disk directly.
 						if(currentapiVersion>=Build.VERSION_CODES.HONEYCOMB)
 						{
-							deleteFileFromMediaStore(getApplicationContext().getContentResolver(),isfile);
+							deleteFileFromMediaStore(getApplicationContext().getContentResolver(),imagefile);
 						}
 						else{
-							isfile.delete();
+							imagefile.delete();
 						}
 					}
 					if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {

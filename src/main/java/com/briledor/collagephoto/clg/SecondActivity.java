@@ -99,7 +99,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 	 * Rotation in degrees applied by getResizedOriginalBitmap.
 	 */
 	float Orientation;
-	int imagwidth, imageheight;
+	int imagewidth, imageheight;
 	int mainvalues;
 	Button sharebtn, startNew;
 	ImageView back;
@@ -109,8 +109,8 @@ public class SecondActivity extends Activity implements OnClickListener,
 	RelativeLayout second;
 	private AdView adView;
 
-	String fieName1, shareImageFileName;
-	private Constantvalue mContantValue;
+	String saveFileName, shareImageFileName;
+	private Constantvalue mConstantValue;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -126,13 +126,13 @@ public class SecondActivity extends Activity implements OnClickListener,
 		interstitialAd.loadAd();
 	}
 
-	File isfile;
+	File savedFile;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
-		mContantValue = new Constantvalue(SecondActivity.this);
+		mConstantValue = new Constantvalue(SecondActivity.this);
 		currentApiVersion = android.os.Build.VERSION.SDK_INT;
 	
 		RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
@@ -951,7 +951,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 	}
 
 	/* save the image and open the share screen with it */
-	private void shareimage_sharekit(String aapname, Bitmap bmp) {
+	private void shareimage_sharekit(String appname, Bitmap bmp) {
 		Uri uri = null;
 		File sharefile = new File(SaveImage(UUID.randomUUID().toString(), 100,
 				bmp));
@@ -964,7 +964,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 		intent.setData(uri);
 		// Photoshare receives a native ad placement id and the app name as extras.
 		intent.putExtra("NativeAdId", "YOUR_NATIVE_PLACEMENT_ID");
-		intent.putExtra("appname", aapname);
+		intent.putExtra("appname", appname);
 		// PHOTO_SHARE_ACTIVITY must stay distinct from 1, 2 and 30, the request codes that
 		// onActivityResult reacts to.
 		startActivityForResult(intent, PHOTO_SHARE_ACTIVITY);
@@ -981,11 +981,11 @@ public class SecondActivity extends Activity implements OnClickListener,
 		v1.setDrawingCacheEnabled(true);
 		Bitmap screenshot = v1.getDrawingCache();
 
-		fieName1 = UUID.randomUUID().toString();
+		saveFileName = UUID.randomUUID().toString();
 
 		// SaveImage returns its path even when the write failed, so the file's existence tells
 		// whether the image was saved.
-		boolean saved = new File(SaveImage(fieName1, 100, screenshot)).exists();
+		boolean saved = new File(SaveImage(saveFileName, 100, screenshot)).exists();
 		Toast.makeText(getApplicationContext(), saved ? "Image Saved Successfully..."
 				: "Image could not be saved", Toast.LENGTH_LONG).show();
 		return saved;
@@ -1003,11 +1003,11 @@ public class SecondActivity extends Activity implements OnClickListener,
 		// mkdirs returns false when the folder already exists, and its result is not checked.
 		dir.mkdirs();
 		try {
-			// shareImageFileName and isfile are fields, so each call overwrites the previous path.
+			// shareImageFileName and savedFile are fields, so each call overwrites the previous path.
 			shareImageFileName = savePath + nameFile + ".jpg";
 
-			isfile = new File(savePath, nameFile + ".jpg");
-			FileOutputStream fileOutputStream = new FileOutputStream(isfile);
+			savedFile = new File(savePath, nameFile + ".jpg");
+			FileOutputStream fileOutputStream = new FileOutputStream(savedFile);
 			BufferedOutputStream bos = new BufferedOutputStream(
 					fileOutputStream);
 			try {
@@ -1023,7 +1023,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 			// Scanning makes the new file visible to gallery apps. The completion callback does
 			// nothing.
 			MediaScannerConnection.scanFile(SecondActivity.this,
-					new String[] { isfile.toString() }, null,
+					new String[] { savedFile.toString() }, null,
 					new MediaScannerConnection.OnScanCompletedListener() {
 
 						@Override
@@ -2069,8 +2069,8 @@ public class SecondActivity extends Activity implements OnClickListener,
 	}
 
 	/**
-	 * Decodes selectedImagePath to about imagwidth by imageheight and rotates it by Orientation.
-	 * selectedImagePath, imagwidth, imageheight (from getAspectRatio) and Orientation must all be
+	 * Decodes selectedImagePath to about imagewidth by imageheight and rotates it by Orientation.
+	 * selectedImagePath, imagewidth, imageheight (from getAspectRatio) and Orientation must all be
 	 * set first. A missing file returns null.
 	 */
 	private Bitmap getResizedOriginalBitmap() {
@@ -2085,7 +2085,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 
 			int srcWidth = o.outWidth;
 			int srcHeight = o.outHeight;
-			int dstWidth = imagwidth;
+			int dstWidth = imagewidth;
 			int dstHeight = imageheight;
 			int inSampleSize = 1;
 
@@ -2152,7 +2152,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 			newWidth = newHeight * aspectRatio;
 		}
 		// Fractions are dropped, so 412.5 becomes 412.
-		imagwidth = (int) newWidth;
+		imagewidth = (int) newWidth;
 		imageheight = (int) newHeight;
 
 	}

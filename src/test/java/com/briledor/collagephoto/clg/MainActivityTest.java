@@ -66,7 +66,7 @@ public class MainActivityTest {
     private void assertLit(ImageView lit) {
         for (ImageView dot : new ImageView[] {activity.one, activity.two, activity.three, activity.four, activity.five}) {
             Bitmap shown = ((BitmapDrawable) dot.getDrawable()).getBitmap();
-            assertSame(dot == lit ? activity.red : activity.black, shown);
+            assertSame(dot == lit ? activity.red : activity.white, shown);
         }
     }
 }

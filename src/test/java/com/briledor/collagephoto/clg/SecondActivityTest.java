@@ -144,7 +144,7 @@ public class SecondActivityTest {
         SecondActivity empty = open(10);
         empty.findViewById(R.id.save_btn).performClick();
         assertEquals(" Please Fill All Images", ShadowToast.getTextOfLatestToast());
-        assertNull(empty.fieName1);
+        assertNull(empty.saveFileName);
         assertNull(ShadowDialog.getLatestDialog());
 
         SecondActivity second = filledCollage();
@@ -155,7 +155,7 @@ public class SecondActivityTest {
         assertTrue(folder.delete());
         second.findViewById(R.id.save_btn).performClick();
         assertEquals("Image Saved Successfully...", ShadowToast.getTextOfLatestToast());
-        Bitmap jpeg = BitmapFactory.decodeFile(new File(folder, second.fieName1 + ".jpg").getPath());
+        Bitmap jpeg = BitmapFactory.decodeFile(new File(folder, second.saveFileName + ".jpg").getPath());
         assertEquals(320, jpeg.getWidth());
         int center = jpeg.getPixel(160, 160);
         assertTrue(Color.red(center) > 200 && Color.green(center) < 60);
