@@ -62,9 +62,9 @@ public class OverlayEffects extends Activity implements View.OnClickListener {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// A negative left margin of half the screen width shifts the Gallery left. For example, a
 		// 1080 px wide screen gives -540.
-		int finalwidth = -((metrics.widthPixels) / 2);
+		int leftMargin = -((metrics.widthPixels) / 2);
 		ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) Overlay_effects.getLayoutParams();
-		mlp.setMargins(finalwidth, mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
+		mlp.setMargins(leftMargin, mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
 
 		mGPUImage = new GPUImage(this);
 		// The GLSurfaceView must be attached before handleImage sets the image.

@@ -155,7 +155,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 		second = (RelativeLayout) findViewById(R.id.screen);
 
 		// ll and second both refer to R.id.screen. ll hosts the layout and takes the chosen
-		// colour, and second is cleared in sample().
+		// colour, and second is cleared in clearCollageCache().
 		ll = (RelativeLayout) findViewById(R.id.screen);
 
 		RelativeLayout.LayoutParams head_params = (RelativeLayout.LayoutParams) ll
@@ -1032,7 +1032,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 						}
 					});
 			// Clears the collage area's drawing cache after each write.
-			sample();
+			clearCollageCache();
 
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
@@ -1918,7 +1918,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 	 * Clears disappearing children and the drawing cache of the collage area, then asks for
 	 * garbage collection.
 	 */
-	private void sample() {
+	private void clearCollageCache() {
 		second.clearDisappearingChildren();
 		second.destroyDrawingCache();
 		System.gc();
@@ -2064,7 +2064,7 @@ public class SecondActivity extends Activity implements OnClickListener,
 		}
 		// Request code 30 only triggers the drawing-cache cleanup.
 		if (reqCode == 30) {
-			sample();
+			clearCollageCache();
 		}
 	}
 
