@@ -52,12 +52,42 @@ public class EffectsThumbnail {
     private static Rect rect;
 
     /**
-     * Appends one thumbnail per entry of gpufilterlist to galleryThumbNailImages, in list order.
+     * Appends one thumbnail per entry of effectFilters() to galleryThumbNailImages, in list order.
      * Each full-size rendered bitmap is recycled once its bordered copy exists.
      */
     public static void createGalleryImageList(
             Bitmap thumbnailimage, GPUImageFilter mFilter,
             final ArrayList<Bitmap> galleryThumbNailImages) {
+        GPUImage.getBitmapForMultipleFilters(thumbnailimage,
+                effectFilters(), new GPUImage.ResponseListener<Bitmap>() {
+                    @Override
+                    public void response(Bitmap item) {
+
+                        // The bordered copy is made before recycling, because Get_borders reads
+                        // item's pixels.
+                        Bitmap bmp1 = Get_borders(item);
+                        if (item != null) {
+
+                            if (!item.isRecycled()) {
+                                // Frees each full-size rendered bitmap at once, so only the small
+                                // bordered copy is kept.
+                                item.recycle();
+                                System.gc();
+                            }
+                        }
+
+                        galleryThumbNailImages.add(bmp1);
+
+                    }
+                });
+
+    }
+
+    /**
+     * A new instance of every effect filter, in thumbnail order. GPUImageFilterTools.Applyeffects
+     * takes effect n from place n-1.
+     */
+    static List<GPUImageFilter> effectFilters() {
         List<GPUImageFilter> gpufilterlist = new LinkedList();
         // These three make up the single grouped entry: contrast, then directional Sobel edges,
         // then grayscale.
@@ -97,29 +127,7 @@ public class EffectsThumbnail {
         gpufilterlist.add(new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
         gpufilterlist.add(new GPUImageToneCurveFilter());
         gpufilterlist.add(new GPUImageSepiaFilter());
-        GPUImage.getBitmapForMultipleFilters(thumbnailimage,
-                gpufilterlist, new GPUImage.ResponseListener<Bitmap>() {
-                    @Override
-                    public void response(Bitmap item) {
-
-                        // The bordered copy is made before recycling, because Get_borders reads
-                        // item's pixels.
-                        Bitmap bmp1 = Get_borders(item);
-                        if (item != null) {
-
-                            if (!item.isRecycled()) {
-                                // Frees each full-size rendered bitmap at once, so only the small
-                                // bordered copy is kept.
-                                item.recycle();
-                                System.gc();
-                            }
-                        }
-
-                        galleryThumbNailImages.add(bmp1);
-
-                    }
-                });
-
+        return gpufilterlist;
     }
 
     /**

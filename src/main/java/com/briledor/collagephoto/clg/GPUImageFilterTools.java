@@ -2,37 +2,24 @@ package com.briledor.collagephoto.clg;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.graphics.PointF;
 
-import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.GPUImage3x3ConvolutionFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageDirectionalSobelEdgeDetectionFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageNormalBlendFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageSobelEdgeDetection;
-import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * Builds the filters of the effects, overlay and frames screens and hands each one to the
@@ -50,88 +37,9 @@ public class GPUImageFilterTools {
      */
     public static void Applyeffects(int effect, Context context,
             OnGpuImageFilterChosenListener listener) {
-        GPUImageFilter filter;
-        switch (effect) {
-        case 1:
-            filter = new GPUImageContrastFilter(1.0f);
-            break;
-        case 2:
-            filter = new GPUImageColorInvertFilter();
-            break;
-        case 3:
-            filter = new GPUImagePixelationFilter();
-            break;
-        case 4:
-            filter = new GPUImageHueFilter(50.0f);
-            break;
-        case 5:
-            filter = new GPUImageGammaFilter(1.0f);
-            break;
-        case 6:
-            filter = new GPUImageBrightnessFilter(0.2f);
-            break;
-        case 7:
-            filter = new GPUImageGrayscaleFilter();
-            break;
-        case 8:
-            filter = new GPUImageSharpenFilter(1.0f);
-            break;
-        case 9:
-            filter = new GPUImageSobelEdgeDetection();
-            break;
-        case 10:
-            filter = new GPUImage3x3ConvolutionFilter();
-            break;
-        case 11:
-            filter = new GPUImageEmbossFilter();
-            break;
-        case 12:
-            filter = new GPUImagePosterizeFilter();
-            break;
-        case 13:
-            // Contrast, then directional Sobel edges, then grayscale.
-            List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
-            filters.add(new GPUImageContrastFilter());
-            filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
-            filters.add(new GPUImageGrayscaleFilter());
-            filter = new GPUImageFilterGroup(filters);
-            break;
-        case 14:
-            filter = new GPUImageSaturationFilter(0.5f);
-            break;
-        case 15:
-            filter = new GPUImageExposureFilter(0.0f);
-            break;
-        case 16:
-            filter = new GPUImageHighlightShadowFilter(.5f, 1f);
-            break;
-        case 17:
-            filter = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
-            break;
-        case 18:
-            filter = new GPUImageOpacityFilter(1.0f);
-            break;
-        case 19:
-            filter = new GPUImageRGBFilter(1.5f, 1.0f, 1.0f);
-            break;
-        case 20:
-            filter = new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
-            break;
-        case 21:
-            filter = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f),
-                    new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
-            break;
-        case 22:
-            filter = new GPUImageToneCurveFilter();
-            break;
-        case 23:
-            filter = new GPUImageSepiaFilter();
-            break;
-        default:
-            filter = new GPUImageFilter();
-            break;
-        }
-        listener.onGpuImageFilterChosenListener(filter);
+        List<GPUImageFilter> filters = EffectsThumbnail.effectFilters();
+        listener.onGpuImageFilterChosenListener(effect >= 1 && effect <= filters.size()
+                ? filters.get(effect - 1) : new GPUImageFilter());
     }
 
     /**
